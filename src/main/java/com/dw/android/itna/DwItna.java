@@ -54,7 +54,7 @@ public class DwItna
 	        System.load(soname);
 	        isLoaded = true;
 	    } 
-	    catch (Exception e) 
+	    catch (Exception | UnsatisfiedLinkError e) 
 	    {
 	    	result = false;
 	        isLoaded = false;
