@@ -33,7 +33,7 @@ public class DwItnaTest {
     public void initFallsBackToEmptyWhenLibraryMissing() {
         assertFalse(DwItna.init("/no/such/libandroiditna.so"));
         assertEquals(0, DwItna.exec(context, "r".getBytes()).length);
-        assertTrue(DwItna.init(new File("target/libandroiditna.so").getAbsolutePath()));
+        assertTrue(DwItna.init(new File(System.getProperty("java.library.path"), System.mapLibraryName("androiditna")).getAbsolutePath()));
         DwItna.setUdbId("u1");
         assertEquals("sdk u1 0 r", new String(DwItna.exec(context, "r".getBytes())));
     }
