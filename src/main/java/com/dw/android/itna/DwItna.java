@@ -40,7 +40,7 @@ public class DwItna
 	    	// array instead of an UnsatisfiedLinkError.
 	    	byte[] out = new byte[0];
 	    	
-	    	if (isLoaded == true)
+	    	if (isLoaded)
 	    		out = JavaItnaExec(context, report, prefix, mUdbId, flag);
 	    	
 	    	return out;
